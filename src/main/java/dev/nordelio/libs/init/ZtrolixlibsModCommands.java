@@ -1,0 +1,6 @@
+package dev.nordelio.libs.init;
+
+public class ZtrolixlibsModCommands {
+	public static void load() {
+	}
+}

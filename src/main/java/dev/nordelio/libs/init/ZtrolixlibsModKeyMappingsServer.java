@@ -1,0 +1,6 @@
+package dev.nordelio.libs.init;
+
+public class ZtrolixlibsModKeyMappingsServer {
+	public static void serverLoad() {
+	}
+}

@@ -1,0 +1,6 @@
+package dev.nordelio.libs.init;
+
+public class ZtrolixlibsModMenus {
+	public static void load() {
+	}
+}

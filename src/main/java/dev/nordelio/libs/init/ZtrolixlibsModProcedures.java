@@ -1,0 +1,6 @@
+package dev.nordelio.libs.init;
+
+public class ZtrolixlibsModProcedures {
+	public static void load() {
+	}
+}
