@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemGroup (class_1761) and its builder (class_7913): a title and an icon.
+// Stand-in for Minecraft 1.20.1's ItemGroup (class_1761) and its builder (class_7913).
 package net.minecraft;
 
 import java.util.function.Supplier;

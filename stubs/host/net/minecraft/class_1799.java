@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemStack (class_1799): a stack of one item.
+// Stand-in for Minecraft 1.20.1's ItemStack (class_1799).
 package net.minecraft;
 
 public record class_1799(class_1935 item) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Registry (class_2378): stores what is registered, by id.
+// Stand-in for Minecraft 1.20.1's Registry (class_2378).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

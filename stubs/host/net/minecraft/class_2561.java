@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Text (class_2561): a translatable text holds its translation key.
+// Stand-in for Minecraft 1.20.1's Text (class_2561).
 package net.minecraft;
 
 public record class_2561(String key) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Registries (class_7923): the item group and item registries.
+// Stand-in for Minecraft 1.20.1's Registries (class_7923).
 package net.minecraft;
 
 public class class_7923 {

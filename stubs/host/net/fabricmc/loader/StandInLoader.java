@@ -1,5 +1,5 @@
-// Stand-in for Fabric Loader's start of a mod: creates each `main` entrypoint named by fabric.mod.json
-// on the class path, calls onInitialize(), then prints what the mods registered.
+// Stand-in for Fabric Loader's start of a mod: runs the `main` entrypoints of fabric.mod.json,
+// then prints what they registered.
 package net.fabricmc.loader;
 
 import java.io.InputStreamReader;

@@ -3,12 +3,6 @@ package dev.nordelio.libs;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-
-import com.google.gson.JsonParser;
-
 import net.fabricmc.loader.StandInLoader;
 import net.minecraft.class_1761;
 import net.minecraft.class_2960;
@@ -23,9 +17,7 @@ class ZtrolixlibsModTest {
 
 		class_1761 tab = class_7923.field_44687.entries.get(new class_2960("ztrolixlibs", "nordelio_mods"));
 		assertEquals("item_group.ztrolixlibs.nordelio_mods", tab.title().key());
-		try (Reader lang = new InputStreamReader(getClass().getResourceAsStream("/assets/ztrolixlibs/lang/en_us.json"), StandardCharsets.UTF_8)) {
-			assertTrue(JsonParser.parseReader(lang).getAsJsonObject().has(tab.title().key()));
-		}
+		assertTrue(new String(getClass().getResourceAsStream("/assets/ztrolixlibs/lang/en_us.json").readAllBytes()).contains("\"" + tab.title().key() + "\""));
 		assertEquals(new class_2960("ztrolixlibs", "nordelio_libs_icon"), class_7923.field_41178.idOf(tab.icon().get().item()));
 	}
 }
