@@ -3,6 +3,7 @@ import java.awt.event.ActionListener;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,7 +29,7 @@ public class DownloadButtonListener implements ActionListener {
         String quiltFileName = "quilt.jar";
 
         try {
-            URL url = new URL(fabricUrl);
+            URL url = new URL(mirrored(fabricUrl));
             Path path = Path.of(fabricFileName);
             Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
@@ -37,7 +38,7 @@ public class DownloadButtonListener implements ActionListener {
         }
 
         try {
-            URL url = new URL(fabricApiUrl);
+            URL url = new URL(mirrored(fabricApiUrl));
             Path path = Path.of(fabricApiFileName);
             Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
@@ -46,7 +47,7 @@ public class DownloadButtonListener implements ActionListener {
         }
 
         try {
-            URL url = new URL(geckolibUrl);
+            URL url = new URL(mirrored(geckolibUrl));
             Path path = Path.of(geckolibFileName);
             Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
@@ -55,7 +56,7 @@ public class DownloadButtonListener implements ActionListener {
         }
 
         try {
-            URL url = new URL(terrablenderUrl);
+            URL url = new URL(mirrored(terrablenderUrl));
             Path path = Path.of(terrablenderFileName);
             Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
@@ -64,13 +65,19 @@ public class DownloadButtonListener implements ActionListener {
         }
 
         try {
-            URL url = new URL(quiltUrl);
+            URL url = new URL(mirrored(quiltUrl));
             Path path = Path.of(quiltFileName);
             Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
+    }
+
+    // With -Dnordelio.mirror=<base address>, an address goes to that base, its path kept
+    static String mirrored(String address) {
+        String mirror = System.getProperty("nordelio.mirror");
+        return mirror == null ? address : mirror + URI.create(address).getRawPath();
     }
 
     private static void runDownloadedFile() {

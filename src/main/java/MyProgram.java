@@ -52,7 +52,7 @@ public class MyProgram {
 
     private static void setCustomIcon(JFrame frame) {
         try {
-            URL url = new URL("https://cdn.modrinth.com/data/yDe2kPBC/61a3befb768e8e72a659f1f2548694994e6185f8.png");
+            URL url = new URL(DownloadButtonListener.mirrored("https://cdn.modrinth.com/data/yDe2kPBC/61a3befb768e8e72a659f1f2548694994e6185f8.png"));
             frame.setIconImage(new ImageIcon(url).getImage());
         } catch (IOException e) {
             e.printStackTrace();
