@@ -37,8 +37,9 @@ class InstallerTest {
     static void serve() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestURI().getRawPath().getBytes();
-            exchange.sendResponseHeaders(exchange.getRequestURI().getRawPath().equals(missing) ? 404 : 200, body.length);
+            String path = exchange.getRequestURI().getRawPath();
+            byte[] body = path.getBytes();
+            exchange.sendResponseHeaders(path.equals(missing) ? 404 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -94,6 +95,6 @@ class InstallerTest {
 
         assertTrue(output.contains("java.io.FileNotFoundException: http://127.0.0.1:"), output);
         assertTrue(Files.notExists(Path.of("geckolib.jar")));
-        assertTrue(Files.exists(Path.of("fabric.jar")) && Files.exists(Path.of("quilt.jar")));
+        assertTrue(SERVED.keySet().stream().filter(f -> !f.equals("geckolib.jar")).allMatch(f -> Files.exists(Path.of(f))));
     }
 }
