@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Stand-in for the installer's download servers: serves the six paths that it fetches on
-# 127.0.0.1 with python3's http.server. Usage: bash stubs/download-server.sh [port]
+# Stand-in for the installer's download servers, on 127.0.0.1. Usage: bash stubs/download-server.sh [port]
 set -e
 cd "$(dirname "$0")/.."
 port=${1:-8765} dir=target/mirror
@@ -12,5 +11,4 @@ for p in data/P7dR8mSH/versions/YblXfKtI/fabric-api-0.91.0+1.20.1.jar data/8BmcQ
     mkdir -p "$dir/$(dirname "$p")" && echo "placeholder for $p" > "$dir/$p"
 done
 cp src/main/resources/assets/ztrolixlibs/textures/item/nordelio_libs_icon.png "$dir/data/yDe2kPBC/61a3befb768e8e72a659f1f2548694994e6185f8.png"
-echo "Start the installer with -Dnordelio.mirror=http://127.0.0.1:$port"
 exec python3 -m http.server "$port" --bind 127.0.0.1 --directory "$dir"

@@ -2,6 +2,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URL;
@@ -12,11 +13,14 @@ import java.nio.file.StandardCopyOption;
 public class DownloadButtonListener implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent e) {
-        downloadFile();
-        runDownloadedFile();
+        new Thread(() -> {
+            if (downloadFile()) {
+                runDownloadedFile();
+            }
+        }, "Download").start();
     }
 
-    private static void downloadFile() {
+    private static boolean downloadFile() {
         String fabricUrl = "https://maven.fabricmc.net/net/fabricmc/fabric-installer/1.0.0/fabric-installer-1.0.0.jar";
         String fabricFileName = "fabric.jar";
         String fabricApiUrl = "https://cdn.modrinth.com/data/P7dR8mSH/versions/YblXfKtI/fabric-api-0.91.0%2B1.20.1.jar";
@@ -27,12 +31,16 @@ public class DownloadButtonListener implements ActionListener {
         String terrablenderFileName = "terrablender.jar";
         String quiltUrl = "https://quiltmc.org/api/v1/download-latest-installer/java-universal";
         String quiltFileName = "quilt.jar";
+        boolean fabricDownloaded = false;
 
         try {
             URL url = new URL(mirrored(fabricUrl));
             Path path = Path.of(fabricFileName);
-            Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream in = url.openStream()) {
+                Files.copy(in, path, StandardCopyOption.REPLACE_EXISTING);
+            }
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
+            fabricDownloaded = true;
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -40,7 +48,9 @@ public class DownloadButtonListener implements ActionListener {
         try {
             URL url = new URL(mirrored(fabricApiUrl));
             Path path = Path.of(fabricApiFileName);
-            Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream in = url.openStream()) {
+                Files.copy(in, path, StandardCopyOption.REPLACE_EXISTING);
+            }
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -49,7 +59,9 @@ public class DownloadButtonListener implements ActionListener {
         try {
             URL url = new URL(mirrored(geckolibUrl));
             Path path = Path.of(geckolibFileName);
-            Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream in = url.openStream()) {
+                Files.copy(in, path, StandardCopyOption.REPLACE_EXISTING);
+            }
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -58,7 +70,9 @@ public class DownloadButtonListener implements ActionListener {
         try {
             URL url = new URL(mirrored(terrablenderUrl));
             Path path = Path.of(terrablenderFileName);
-            Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream in = url.openStream()) {
+                Files.copy(in, path, StandardCopyOption.REPLACE_EXISTING);
+            }
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -67,11 +81,14 @@ public class DownloadButtonListener implements ActionListener {
         try {
             URL url = new URL(mirrored(quiltUrl));
             Path path = Path.of(quiltFileName);
-            Files.copy(url.openStream(), path, StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream in = url.openStream()) {
+                Files.copy(in, path, StandardCopyOption.REPLACE_EXISTING);
+            }
             System.out.println("Files downloaded successfully: " + path.toAbsolutePath());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
+        return fabricDownloaded;
     }
 
     // With -Dnordelio.mirror=<base address>, an address goes to that base, its path kept

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -47,7 +48,7 @@ class InstallerTest {
         System.setProperty("nordelio.mirror", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
-    static String download() throws IOException {
+    static String download() throws Exception {
         SERVED.keySet().forEach(file -> new File(file).delete());
         PrintStream out = System.out;
         PrintStream err = System.err;
@@ -56,6 +57,12 @@ class InstallerTest {
         System.setErr(System.out);
         try {
             new DownloadButtonListener().actionPerformed(null);
+            assertFalse(output.toString().contains("exit code"));
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("Download")) {
+                    thread.join();
+                }
+            }
         } finally {
             System.setOut(out);
             System.setErr(err);
@@ -78,7 +85,7 @@ class InstallerTest {
     }
 
     @Test
-    void downloadFetchesTheFiveFilesThenRunsTheFabricInstaller() throws IOException {
+    void downloadFetchesTheFiveFilesThenRunsTheFabricInstaller() throws Exception {
         missing = null;
         String output = download();
 
@@ -89,12 +96,13 @@ class InstallerTest {
     }
 
     @Test
-    void aFailedDownloadIsReportedAndTheOthersStillArrive() throws IOException {
-        missing = SERVED.get("geckolib.jar");
+    void aFailedDownloadIsReportedAndTheOthersStillArrive() throws Exception {
+        missing = SERVED.get("fabric.jar");
         String output = download();
 
         assertTrue(output.contains("java.io.FileNotFoundException: http://127.0.0.1:"), output);
-        assertTrue(Files.notExists(Path.of("geckolib.jar")));
-        assertTrue(SERVED.keySet().stream().filter(f -> !f.equals("geckolib.jar")).allMatch(f -> Files.exists(Path.of(f))));
+        assertTrue(Files.notExists(Path.of("fabric.jar")));
+        assertTrue(SERVED.keySet().stream().filter(f -> !f.equals("fabric.jar")).allMatch(f -> Files.exists(Path.of(f))));
+        assertFalse(output.contains("exit code"), output);
     }
 }

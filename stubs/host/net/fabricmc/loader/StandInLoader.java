@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's start of a mod: runs the `main` entrypoints of fabric.mod.json,
-// then prints what they registered.
+// Stand-in for Fabric Loader: runs fabric.mod.json's `main` entrypoints, prints what they registered.
 package net.fabricmc.loader;
 
 import java.io.InputStreamReader;
